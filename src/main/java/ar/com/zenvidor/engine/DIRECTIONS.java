@@ -1,0 +1,5 @@
+package ar.com.zenvidor.engine;
+
+public enum DIRECTIONS {
+	UP, DOWN, RIGHT, LEFT, WITH_OUT_DIRECTION
+}
