@@ -47,7 +47,7 @@ public class ButtonForControls extends Image {
 	public void touchDragged(float x, float y, int pointer) {
 		// Release the button when the finger is dragged off every actor
 		if (this.pointer == pointer && this.touchDown) {
-			Actor touched = this.parent.hit(x, y);
+			Actor touched = this.parent.hit(this.x + x * this.scaleX, this.y + y * this.scaleY);
 			if (touched == null) {
 				this.setTouchDown(false);
 			}

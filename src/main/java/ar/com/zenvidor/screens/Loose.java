@@ -1,0 +1,128 @@
+package ar.com.zenvidor.screens;
+
+import ar.com.zenvidor.Assets;
+import ar.com.zenvidor.MainClass;
+import ar.com.zenvidor.engine.Button;
+import ar.com.zenvidor.engine.MultiImage;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.graphics.GL10;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.actors.Image;
+import com.badlogic.gdx.utils.Disposable;
+
+import java.util.Observable;
+import java.util.Observer;
+
+public class Loose extends Screen implements 
+InputProcessor,
+Disposable,
+Observer {
+	
+	public Loose(MainClass g) {
+		super(g);
+		
+		this.stage = new Stage(
+				850,
+				480,
+				true);
+				
+		//Fondo de la derrota
+		MultiImage img = new MultiImage(new Sprite[]{
+				Assets.hashSprites.get(Assets.enumRegions.backBrief1.toString()),				 
+				Assets.hashSprites.get(Assets.enumRegions.backBrief2.toString()),				 
+		});
+		
+		this.stage.addActor(img);
+		
+		Image imgFailed = new Image("imgFailed", Assets.hashSprites.get(Assets.enumRegions.missionFailed.toString()));
+		imgFailed.x = 240;
+		imgFailed.y = 230;
+		this.stage.addActor(imgFailed);
+		
+		Button btnPlay = new Button("btnPlay",
+				Assets.hashSprites.get(Assets.enumRegions.tapToContinue.toString()),
+				350,		
+				200);
+		
+		btnPlay.clickOnUp=true;
+		
+		btnPlay.clickListener = new Button.ClickListener() {
+			
+			public void onClickRealeased(Button button) {
+			}
+			
+			public void onClicking(Button button) {
+			}
+			
+			public void onClick(Button button) {
+				Loose.this.game.NextScreen();								
+			}
+		};
+		
+		this.stage.addActor(btnPlay);
+	}
+	
+	@Override
+	 public boolean touchDown(int x, int y, int pointer, int button) {		
+		return this.stage.touchDown(x, y, pointer, button);
+	 }
+
+	@Override
+	public boolean touchUp(int x, int y, int pointer, int button) {				
+		return this.stage.touchUp(x, y, pointer, button);
+	}
+	
+	@Override
+	public boolean keyDown(int keycode) {
+		return false;
+	}
+
+	@Override
+	public boolean keyTyped(char character) {
+		return false;
+	}
+
+	@Override
+	public boolean keyUp(int keycode) {
+		return false;
+	}
+
+	@Override
+	public void render() {
+		GL10 gl = Gdx.graphics.getGL10();
+		gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+		gl.glViewport(0, 0, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
+
+		this.stage.act(Gdx.graphics.getDeltaTime());
+		this.stage.draw();
+	}
+	
+	@Override
+	public boolean scrolled(int amount) {
+		return false;
+	}
+
+	@Override
+	public boolean touchDragged(int x, int y, int pointer) {
+		return this.stage.touchDragged(x, y, pointer);
+	}
+
+	@Override
+	public boolean touchMoved(int x, int y) {
+		return false;
+	}
+
+	@Override
+	public void dispose() {
+		
+	}
+
+	@Override
+	public void update(Observable obs, Object msg) {
+		
+	}
+	
+}
