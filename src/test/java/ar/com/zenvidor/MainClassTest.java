@@ -39,7 +39,7 @@ public class MainClassTest {
 	}
 
 	/** Starts the game as MainClassDesktop does, with these input lines. */
-	public static MainClass start(String input) {
+	public static void start(String input) {
 		System.setIn(new ByteArrayInputStream(input.getBytes()));
 		game = new MainClass("sniperWar", new IActivityHandler() {
 			public void onAdClick() {
@@ -56,7 +56,6 @@ public class MainClassTest {
 			}
 		});
 		new JoglApplication(game, "Sniper War", 855, 480, false);
-		return game;
 	}
 
 	/** Starts the game, goes through the briefing into level reached, the device at rest. */
