@@ -5,21 +5,11 @@ import ar.com.zenvidor.MainClass;
 import ar.com.zenvidor.engine.Button;
 import ar.com.zenvidor.engine.MultiImage;
 
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.InputProcessor;
-import com.badlogic.gdx.graphics.GL10;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actors.Image;
-import com.badlogic.gdx.utils.Disposable;
 
-import java.util.Observable;
-import java.util.Observer;
-
-public class Loose extends Screen implements 
-InputProcessor,
-Disposable,
-Observer {
+public class Loose extends Screen {
 	
 	public Loose(MainClass g) {
 		super(g);
@@ -64,65 +54,4 @@ Observer {
 		
 		this.stage.addActor(btnPlay);
 	}
-	
-	@Override
-	 public boolean touchDown(int x, int y, int pointer, int button) {		
-		return this.stage.touchDown(x, y, pointer, button);
-	 }
-
-	@Override
-	public boolean touchUp(int x, int y, int pointer, int button) {				
-		return this.stage.touchUp(x, y, pointer, button);
-	}
-	
-	@Override
-	public boolean keyDown(int keycode) {
-		return false;
-	}
-
-	@Override
-	public boolean keyTyped(char character) {
-		return false;
-	}
-
-	@Override
-	public boolean keyUp(int keycode) {
-		return false;
-	}
-
-	@Override
-	public void render() {
-		GL10 gl = Gdx.graphics.getGL10();
-		gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
-		gl.glViewport(0, 0, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
-
-		this.stage.act(Gdx.graphics.getDeltaTime());
-		this.stage.draw();
-	}
-	
-	@Override
-	public boolean scrolled(int amount) {
-		return false;
-	}
-
-	@Override
-	public boolean touchDragged(int x, int y, int pointer) {
-		return this.stage.touchDragged(x, y, pointer);
-	}
-
-	@Override
-	public boolean touchMoved(int x, int y) {
-		return false;
-	}
-
-	@Override
-	public void dispose() {
-		
-	}
-
-	@Override
-	public void update(Observable obs, Object msg) {
-		
-	}
-	
 }
