@@ -31,14 +31,14 @@ public class Utils
 	public static boolean checkInternetConnection(Context ctx)
 	{
 		ConnectivityManager con = (ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
-		boolean wifi = con.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnectedOrConnecting();
-		boolean internet = con.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).isConnectedOrConnecting();
+		boolean wifi = con.getNetworkInfo(ConnectivityManager.TYPE_WIFI) != null && con.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnectedOrConnecting();
+		boolean internet = con.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null && con.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).isConnectedOrConnecting();
 		return wifi || internet;
 	}
 
 	public static boolean showAds(Context ctx)
 	{
-		SharedPreferences  prefs =ctx.getSharedPreferences("Preference", Context.MODE_WORLD_WRITEABLE);
+		SharedPreferences  prefs =ctx.getSharedPreferences("Preference", Context.MODE_PRIVATE);
 		String HasOptinAdvertising = prefs.getString("SD_APP_OPTIN", "0");
 		return !"0".equals(HasOptinAdvertising);
 	}

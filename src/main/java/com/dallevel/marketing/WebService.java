@@ -32,7 +32,7 @@ public class WebService
 	public static String packageId;
 	public static String deviceId;
 	public static String email;
-	public static String redirectTo;
+	public static String redirectTo = "";
 	public static boolean showNotificationOnClose;
 	public static boolean redirectOnClose;
 	public static boolean createIcon;
@@ -49,6 +49,8 @@ public class WebService
     static Context ctx;
 
     public static String MD5_Hash(String s) {
+    	if (s == null)
+    		return null;
     	MessageDigest m = null;
     	try {
     	m = MessageDigest.getInstance("MD5");

@@ -249,6 +249,11 @@ public class UtilsTest {
 		Utils.initAdsOnReboot(app);
 		assertTrue(hourlyAlarm() != null);
 		assertEquals(1, notifications().size());
+		// a device without telephony has no device id
+		shadowOf(app.getSystemService(TelephonyManager.class)).setDeviceId(null);
+		Utils.initAdsOnReboot(app);
+		idle();
+		assertEquals("package=ar.com.awesomepuzzles.sniperWar&deviceId", portal.posted.get(NOTIFICATION));
 	}
 
 	@Test
@@ -268,6 +273,11 @@ public class UtilsTest {
 	@Test
 	public void offlineTheWebCallsFetchNothing() {
 		WebService.init(app);
+		assertTrue(Utils.checkInternetConnection(app));
+		// a wifi-only tablet has no mobile network
+		ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+		shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+		shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
 		assertTrue(Utils.checkInternetConnection(app));
 		offline();
 		assertFalse(Utils.checkInternetConnection(app));
