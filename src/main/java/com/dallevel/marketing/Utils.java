@@ -35,8 +35,8 @@ public class Utils
 		NetworkInfo wifiInfo = con.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 		NetworkInfo mobileInfo = con.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 		boolean wifi = wifiInfo != null && wifiInfo.isConnectedOrConnecting();
-		boolean internet = mobileInfo != null && mobileInfo.isConnectedOrConnecting();
-		return wifi || internet;
+		boolean mobile = mobileInfo != null && mobileInfo.isConnectedOrConnecting();
+		return wifi || mobile;
 	}
 
 	public static boolean showAds(Context ctx)

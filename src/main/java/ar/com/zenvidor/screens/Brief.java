@@ -48,14 +48,14 @@ public class Brief extends Screen {
 		lblBrief.setWrappedText(infoStage.strBrief, BitmapFont.HAlignment.LEFT);
 		this.stage.addActor(lblBrief);
 		
-		Button btnPlay = new Button("btnPlay",
+		Button btnContinue = new Button("btnContinue",
 				Assets.hashSprites.get(Assets.enumRegions.tapToContinue.toString()),
 				350,		
 				60);
 		
-		btnPlay.clickOnUp=true;
+		btnContinue.clickOnUp=true;
 		
-		btnPlay.clickListener = new Button.ClickListener() {
+		btnContinue.clickListener = new Button.ClickListener() {
 			
 			public void onClickRealeased(Button button) {
 			}
@@ -68,6 +68,6 @@ public class Brief extends Screen {
 			}
 		};
 		
-		this.stage.addActor(btnPlay);
+		this.stage.addActor(btnContinue);
 	}
 }

@@ -26,14 +26,14 @@ public class Help extends Screen {
 		
 		this.stage.addActor(img);
 		
-		Button btnPlay = new Button("btnPlay",
+		Button btnContinue = new Button("btnContinue",
 				Assets.hashSprites.get(Assets.enumRegions.tapToContinue.toString()),
 				350,		
 				20);
 		
-		btnPlay.clickOnUp=true;
+		btnContinue.clickOnUp=true;
 		
-		btnPlay.clickListener = new Button.ClickListener() {
+		btnContinue.clickListener = new Button.ClickListener() {
 			
 			public void onClickRealeased(Button button) {
 			}
@@ -46,6 +46,6 @@ public class Help extends Screen {
 			}
 		};
 		
-		this.stage.addActor(btnPlay);
+		this.stage.addActor(btnContinue);
 	}
 }

@@ -32,14 +32,14 @@ public class Loose extends Screen {
 		imgFailed.y = 230;
 		this.stage.addActor(imgFailed);
 		
-		Button btnPlay = new Button("btnPlay",
+		Button btnContinue = new Button("btnContinue",
 				Assets.hashSprites.get(Assets.enumRegions.tapToContinue.toString()),
 				350,		
 				200);
 		
-		btnPlay.clickOnUp=true;
+		btnContinue.clickOnUp=true;
 		
-		btnPlay.clickListener = new Button.ClickListener() {
+		btnContinue.clickListener = new Button.ClickListener() {
 			
 			public void onClickRealeased(Button button) {
 			}
@@ -52,6 +52,6 @@ public class Loose extends Screen {
 			}
 		};
 		
-		this.stage.addActor(btnPlay);
+		this.stage.addActor(btnContinue);
 	}
 }

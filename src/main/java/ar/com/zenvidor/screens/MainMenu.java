@@ -62,14 +62,14 @@ Observer {
 		
 		this.stage.addActor(btnPlay);
 		
-		Button btnPlay2 = new Button("btnPlay",
+		Button btnHelp = new Button("btnHelp",
 				Assets.hashSprites.get(Assets.enumRegions.btnHelp.toString()),
 				602,		
 				(int)(btnPlay.y - btnPlay.height - 5));
 		
-		btnPlay2.clickOnUp=true;
+		btnHelp.clickOnUp=true;
 		
-		btnPlay2.clickListener = new Button.ClickListener() {
+		btnHelp.clickListener = new Button.ClickListener() {
 			
 			public void onClickRealeased(Button button) {
 			}
@@ -82,17 +82,17 @@ Observer {
 			}
 		};
 		
-		this.stage.addActor(btnPlay2);
+		this.stage.addActor(btnHelp);
 
 		
-Button btnPlay3 = new Button("btnPlay",
+Button btnExit = new Button("btnExit",
 				Assets.hashSprites.get(Assets.enumRegions.btnExit.toString()),
 				602,		
-				(int)(btnPlay2.y - btnPlay2.height - 5));
+				(int)(btnHelp.y - btnHelp.height - 5));
 		
-		btnPlay3.clickOnUp=true;
+		btnExit.clickOnUp=true;
 		
-		btnPlay3.clickListener = new Button.ClickListener() {
+		btnExit.clickListener = new Button.ClickListener() {
 			
 			public void onClickRealeased(Button button) {
 			}
@@ -105,7 +105,7 @@ Button btnPlay3 = new Button("btnPlay",
 			}
 		};
 		
-		this.stage.addActor(btnPlay3);
+		this.stage.addActor(btnExit);
 		
 	}
 	

@@ -37,14 +37,14 @@ Observer {
 		
 		this.stage.addActor(img);
 		
-Button btnPlay = new Button("btnPlay",
+Button btnLevelClear = new Button("btnLevelClear",
 				Assets.hashSprites.get(Assets.enumRegions.levelClear.toString()),
 				240,		
 				230);
 		
-		btnPlay.clickOnUp=true;
+		btnLevelClear.clickOnUp=true;
 		
-		btnPlay.clickListener = new Button.ClickListener() {
+		btnLevelClear.clickListener = new Button.ClickListener() {
 			
 			public void onClickRealeased(Button button) {
 			}
@@ -57,16 +57,16 @@ Button btnPlay = new Button("btnPlay",
 			}
 		};
 		
-		this.stage.addActor(btnPlay);
+		this.stage.addActor(btnLevelClear);
 		
-		Button btnPlay2 = new Button("btnPlay",
+		Button btnContinue = new Button("btnContinue",
 				Assets.hashSprites.get(Assets.enumRegions.tapToContinue.toString()),
 				350,		
 				200);
 		
-		btnPlay2.clickOnUp=true;
+		btnContinue.clickOnUp=true;
 		
-		btnPlay2.clickListener = new Button.ClickListener() {
+		btnContinue.clickListener = new Button.ClickListener() {
 			
 			public void onClickRealeased(Button button) {
 			}
@@ -80,7 +80,7 @@ Button btnPlay = new Button("btnPlay",
 			}
 		};
 		
-		this.stage.addActor(btnPlay2);
+		this.stage.addActor(btnContinue);
 	}
 	
 	public void NextScreen()
