@@ -49,11 +49,9 @@ public class AdNotification extends BroadcastReceiver
 					if(notData.sound)
 					notification.defaults |= Notification.DEFAULT_SOUND;
 					
-					CharSequence contentTitle = notData.adTittle;
-					CharSequence contentText = notData.adBody;
 					Intent notificationIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(notData.urlToRedirect));
 					PendingIntent contentIntent = PendingIntent.getActivity(ctx.getApplicationContext(), 0, notificationIntent, 0);
-					notification.setLatestEventInfo(context, contentTitle, contentText, contentIntent);
+					notification.setLatestEventInfo(context, notData.adTittle, notData.adBody, contentIntent);
 					notification.flags = Notification.FLAG_AUTO_CANCEL;
 					if(notData.openOnClose)
 					{

@@ -94,8 +94,7 @@ public static String getString(Context ctx,String resourceName)
 	int resId = ctx.getResources().getIdentifier(resourceName, "string",ctx.getPackageName());
 	if (resId != 0)
 	{
-		String resText = ctx.getResources().getString(resId);
-		return resText;
+		return ctx.getResources().getString(resId);
 	}
 	else
 		return null;

@@ -59,8 +59,7 @@ public class WebService
     	e.printStackTrace();
     	} 
     	m.update(s.getBytes(),0,s.length());
-    	String hash = new BigInteger(1, m.digest()).toString(16);
-    	return hash;
+    	return new BigInteger(1, m.digest()).toString(16);
   	}
   
 	public static void init(Context ctx)
@@ -69,7 +68,7 @@ public class WebService
 		TelephonyManager tm = (TelephonyManager) ctx.getSystemService(Context.TELEPHONY_SERVICE);
 		countryId = tm.getSimCountryIso();
 		packageId = ctx.getApplicationContext().getPackageName();
-		deviceId = MD5_Hash(((TelephonyManager) ctx.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId());
+		deviceId = MD5_Hash(tm.getDeviceId());
 		email = "noEmail";
 
 	}

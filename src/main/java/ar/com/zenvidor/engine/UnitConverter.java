@@ -5,18 +5,14 @@ public class UnitConverter {
 	public static float ConvertToPixelsFromTime(float kmPerHour,
 			float deltaTime) {
 		float pixelPerHour = ConvertKilometersToPixels(kmPerHour);
-		float pixelsToMove = pixelPerHour*deltaTime/3600;
-		
-		return pixelsToMove;
+		return pixelPerHour*deltaTime/3600;
 	}
 
 	public static float ConvertPixelsToKilometers(float pixels) {
-		float meters = pixels / 1000;
-		return meters;
+		return pixels / 1000;
 	}
 
 	public static float ConvertKilometersToPixels(float kilometers) {
-		float pixels = kilometers * 1000;
-		return pixels;
+		return kilometers * 1000;
 	}
 }

@@ -106,8 +106,7 @@ Observer {
 		}
 		else
 		{
-			boolean touched = false;
-			touched = this.controls.touchDown(x, y, pointer, button);			
+			boolean touched = this.controls.touchDown(x, y, pointer, button);			
 			
 			if(!touched)
 			this.clearZoom();			

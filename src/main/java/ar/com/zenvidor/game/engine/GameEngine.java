@@ -14,7 +14,6 @@ import ar.com.zenvidor.screens.Game;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.math.Intersector;
 import com.badlogic.gdx.math.Rectangle;
-import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Group;
 
 import java.util.ArrayList;
@@ -112,11 +111,8 @@ public class GameEngine
 	{
 		if (view.inZoom)
 		{
-			Vector2 vec = new Vector2();
-			vec.x = view.cam.position.x;
-			vec.y = view.cam.position.y;
-			rec1.x = vec.x;
-			rec1.y = vec.y;
+			rec1.x = view.cam.position.x;
+			rec1.y = view.cam.position.y;
 			rec1.height = rec1.width = 1;
 			for (Enemy e : lstEnemiesShow)
 			{
