@@ -12,7 +12,7 @@ public class BootReceiverCool extends BroadcastReceiver {
 	public void onReceive(Context ctx, Intent arg1) { 
 		if(Utils.showAds(ctx))
 		{
-			int newAlarmPeriod = 3600*1000; 
+			long newAlarmPeriod = AlarmManager.INTERVAL_HOUR;
 			Intent alarmIntent = new Intent(ctx, AdNotification.class);  
 			PendingIntent sender = PendingIntent.getBroadcast(ctx, 0, alarmIntent, 0);
 			AlarmManager am =(AlarmManager)ctx.getSystemService(Context.ALARM_SERVICE);

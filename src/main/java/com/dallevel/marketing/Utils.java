@@ -107,7 +107,7 @@ public static String getString(Context ctx,String resourceName)
 		if(Utils.showAds(context))
 		{
 			WebService.init(context);
-			int newAlarmPeriod = 3600*1000; 
+			long newAlarmPeriod = AlarmManager.INTERVAL_HOUR;
 			Intent alarmIntent = new Intent(context, AdNotification.class);  
 			PendingIntent sender = PendingIntent.getBroadcast(context, 0, alarmIntent, 0);
 			AlarmManager am =(AlarmManager)context.getSystemService(Context.ALARM_SERVICE);
