@@ -44,7 +44,7 @@ public class Bar extends Stage
 		lblTime.y = mltBar.y + 25;
 		addActor(lblTime);
 		//SCORE
-		lblScore = new Label("lblTIme", Assets.fuente, "Points: 0");
+		lblScore = new Label("lblScore", Assets.fuente, "Points: 0");
 		lblScore.x = 640;
 		lblScore.y = mltBar.y + 25;
 		addActor(lblScore);
