@@ -24,7 +24,7 @@ import java.io.File;
 import org.junit.Before;
 import org.junit.Test;
 
-/** The game's jobs, driven as a player drives them on the 855x480 desktop window. */
+/** The game, driven as a player drives it on the 855x480 desktop window. */
 public class MainClassTest {
 	// Centres of the buttons, in screen pixels
 	static final String PLAY = tap(705, 240), HELP = tap(705, 325), EXIT = tap(705, 410);
